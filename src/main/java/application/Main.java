@@ -458,8 +458,10 @@ public class Main extends DefaultControllClass implements Initializable {
                 }
             }
         }
-        // Hidden before the summary dialogs so they do not show over the wizard.
-        window.hide();
+        // Hidden from within the first summary dialog's own loop, so the dialogs do not show over
+        // the wizard. Hidden right here, the wizard's showAndWait loop would be left before the
+        // dialogs' loops start, and the dialogs would stay blank.
+        Platform.runLater(window::hide);
         boolean hasErrors = false;
         if (selectedAuthorities != savedAuthorities) {
             Uzenet.hiba("A kiválasztott hatóságok mentése során hiba történt!", "");
