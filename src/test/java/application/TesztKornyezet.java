@@ -8,7 +8,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.concurrent.TimeoutException;
+import java.util.function.Supplier;
 
 import javafx.application.Platform;
 import javafx.scene.Node;
@@ -54,10 +56,11 @@ public final class TesztKornyezet {
 
 	// a megnyílt párbeszédablak, amelynek a fejléce a megadott szöveg
 	public static DialogPane parbeszed(String fejlec) throws TimeoutException {
-		WaitForAsyncUtils.waitFor(30, SECONDS, () -> ROBOT.lookup(".dialog-pane")
-				.match(p -> fejlec.equals(((DialogPane) p).getHeaderText())).tryQuery().isPresent());
+		Supplier<Optional<DialogPane>> keresett = () -> ROBOT.lookup(".dialog-pane")
+				.match(p -> fejlec.equals(((DialogPane) p).getHeaderText())).tryQuery();
+		WaitForAsyncUtils.waitFor(30, SECONDS, () -> keresett.get().isPresent());
 		WaitForAsyncUtils.waitForFxEvents();
-		return ROBOT.lookup(".dialog-pane").match(p -> fejlec.equals(((DialogPane) p).getHeaderText())).query();
+		return keresett.get().orElseThrow();
 	}
 
 	// a párbeszédablak adott szövegű gombját nyomja meg
