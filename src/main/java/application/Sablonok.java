@@ -36,7 +36,7 @@ public interface Sablonok {
 	        new Sablon("Alap ügyfélazonosítás, jogi személy", "alap_ugyfelazonositas_jsz.docx", "Minta Eszter"),
 	        new Sablon("Alap ügyfélazonosítás, természetes személy", "alap_ugyfelazonositas_tsz.docx", "Minta Eszter"),
 	        
-	        new Sablon("Dekor üres, fejléces papír", "dekor_ures_fejleces.docx.docx", "Példa Zrt."),
+	        new Sablon("Dekor üres, fejléces papír", "dekor_ures_fejleces.docx", "Példa Zrt."),
 	        new Sablon("Dekor levél természetes személynek", "dekor_level_tsz.docx", "Példa Zrt."),
 	        new Sablon("Dekor levél jogi személynek", "dekor_level_jsz.docx", "Példa Zrt."),
 	        new Sablon("Dekor meghatalmazás természetes személy", "dekor_meghatalmazas_tsz.docx", "Példa Zrt."),
