@@ -49,7 +49,7 @@ public class CBeallitasok {
 		Beallitasok.setPort(Integer.parseInt(p.getProperty("databaseport", String.valueOf(3306))));
 		Beallitasok.setFelhasznaloNev(p.getProperty("dbuser", "root"));
 		// dbpass must hold text encrypted with this cryptor's password. Jasypt's decrypt throws on
-		// anything else.
-		Beallitasok.setJelszo(cryptor.decrypt(p.getProperty("dbpass", NB)));
+		// anything else. Without dbpass the password keeps its default, which is not decrypted.
+		Beallitasok.setJelszo(p.containsKey("dbpass") ? cryptor.decrypt(p.getProperty("dbpass")) : NB);
 	}
 }

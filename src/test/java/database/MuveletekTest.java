@@ -42,10 +42,12 @@ class MuveletekTest {
 			new CBeallitasok().loadSettings();
 			assertEquals("jdbc:mariadb://dbszerver:3307/----", m.adatbazisUtvonal());
 			assertEquals("root", Beallitasok.getFelhasznaloNev());
-			Files.writeString(TesztKornyezet.BEALLITASFAJL, dbpass + "\n");
+			// dbpass nélkül is az alapértékek érvényesek
+			Files.writeString(TesztKornyezet.BEALLITASFAJL, "");
 			new CBeallitasok().loadSettings();
 			assertTrue(Beallitasok.isHelyi());
 			assertEquals(3306, Beallitasok.getPort());
+			assertEquals("----", Beallitasok.getJelszo());
 		} finally {
 			beallitasok();
 		}
