@@ -75,7 +75,7 @@ public class Muveletek {
 	 */
 	public boolean save(Object o) {
 		// The transaction is reused if it is already active. Persisting is flushed before the
-		// commit so that constraint errors surface inside the try block and return false.
+		// commit so that constraint errors surface inside the try block, roll back and return false.
 		initTransaction();
 		try {
 			emanager.persist(o);
@@ -83,6 +83,7 @@ public class Muveletek {
 			emanager.getTransaction().commit();
 			return true;
 		} catch (Exception x) {
+			if (emanager.getTransaction().isActive()) emanager.getTransaction().rollback();
 			Uzenet.hiba("Hiba az adat mentése során!",x.getMessage());
 			return false;
 		}
@@ -99,11 +100,13 @@ public class Muveletek {
 		try {
 			Object other=emanager.find(o.getClass(),id);
 			other=o;
-			emanager.getTransaction().begin();
+			initTransaction();
 			emanager.merge(other);
 			emanager.getTransaction().commit();
 			return true;
-		} catch (Exception e) { Uzenet.hiba("Hiba az adat frissítése során!",e.getMessage());
+		} catch (Exception e) {
+			if (emanager.getTransaction().isActive()) emanager.getTransaction().rollback();
+			Uzenet.hiba("Hiba az adat frissítése során!",e.getMessage());
 			return false;
 		}
 
@@ -118,11 +121,12 @@ public class Muveletek {
 	public boolean delete(Object o, Long id) {
 		try {
 			o=emanager.find(o.getClass(),id);
-			emanager.getTransaction().begin();
+			initTransaction();
 			emanager.remove(o);
 			emanager.getTransaction().commit();
 			return true;
 		} catch (Exception e) {
+			if (emanager.getTransaction().isActive()) emanager.getTransaction().rollback();
 			Uzenet.hiba("Hiba az adat törlése során!",e.getMessage());
 			return false;
 		}
@@ -143,6 +147,7 @@ public class Muveletek {
 			emanager.getTransaction().commit();
 			emanager.close();
 		} catch (Exception e) {
+			if (emanager.getTransaction().isActive()) emanager.getTransaction().rollback();
 			// The error is posted to the FX thread, so this method may be called from background
 			// threads.
 			Platform.runLater(()->Uzenet.hiba("Hiba az SQL parancs futtatása során!","Hibakód: SQL-01"));

@@ -9,6 +9,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeoutException;
 import java.util.function.Supplier;
 
@@ -17,6 +19,7 @@ import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.TabPane;
+import javafx.scene.control.TextField;
 
 import org.testfx.api.FxRobot;
 import org.testfx.api.FxToolkit;
@@ -68,5 +71,22 @@ public final class TesztKornyezet {
 		Button gomb = (Button) pane.getButtonTypes().stream().filter(b -> b.getText().equals(szoveg))
 				.map(pane::lookupButton).findFirst().orElseThrow();
 		ROBOT.interact(gomb::fire);
+	}
+
+	// megnyitja a párbeszédablakot, a megadott gombra kattint, és visszaadja az eredményt
+	public static <T> T valasz(Callable<T> parbeszed, String fejlec, String gomb) throws Exception {
+		CompletableFuture<T> eredmeny = new CompletableFuture<>();
+		Platform.runLater(() -> {
+			try {
+				eredmeny.complete(parbeszed.call());
+			} catch (Exception e) {
+				eredmeny.completeExceptionally(e);
+			}
+		});
+		DialogPane pane = parbeszed(fejlec);
+		if (pane.lookup(".text-field") != null)
+			ROBOT.interact(() -> ((TextField) pane.lookup(".text-field")).setText("Kovács Anna"));
+		gomb(pane, gomb);
+		return eredmeny.get(30, SECONDS);
 	}
 }

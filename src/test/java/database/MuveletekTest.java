@@ -1,7 +1,9 @@
 package database;
 
+import static application.TesztKornyezet.valasz;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,6 +16,8 @@ import entities.UgyTipusValtozo;
 import entities.Valtozo;
 
 import java.nio.file.Files;
+
+import javafx.scene.control.ButtonType;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -87,5 +91,26 @@ class MuveletekTest {
 				.getOneBySQL("SELECT k FROM UgyTipusValtozo k WHERE k.id = (SELECT MAX(m.id) FROM UgyTipusValtozo m)");
 		assertEquals("Hozzárendelés teszt", mentett.getUgyTipus().getMegnevezes());
 		assertEquals("Hozzárendelés teszt", mentett.getValtozo().getValtozoNev());
+	}
+
+	// egy sikertelen művelet után a tranzakció visszagörgetődik, így a példány tovább használható
+	@Test
+	void hibaUtanAPeldanyHasznalhatoMarad() throws Exception {
+		TesztKornyezet.javaFX();
+		Muveletek m = new Muveletek();
+		String ok = ButtonType.OK.getText(), hosszu = "x".repeat(300);
+		assertEquals(false, valasz(() -> m.save(new Sablon(hosszu, "teszt.docx", "Teszt")), "Hiba az adat mentése során!", ok));
+		Sablon s = new Sablon("Hiba teszt", "teszt.docx", "Teszt");
+		assertTrue(m.save(s));
+		Long id = (Long) m.getOneBySQL("SELECT MAX(s.id) FROM Sablon s WHERE s.nev = 'Hiba teszt'");
+		assertEquals(false, valasz(() -> m.delete(s, -1L), "Hiba az adat törlése során!", ok));
+		assertFalse(m.emanager.getTransaction().isActive());
+		m.executeSQL("UPDATE Sablon s SET s.nev = '" + hosszu + "' WHERE s.id = " + id);
+		TesztKornyezet.gomb(TesztKornyezet.parbeszed("Hiba az SQL parancs futtatása során!"), ok);
+		assertFalse(m.emanager.getTransaction().isActive());
+		// a frissítés a már aktív tranzakciót használja
+		m.initTransaction();
+		assertTrue(m.update(s, id));
+		assertTrue(m.delete(s, id));
 	}
 }

@@ -1,40 +1,16 @@
 package tools;
 
-import static application.TesztKornyezet.ROBOT;
+import static application.TesztKornyezet.valasz;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import application.TesztKornyezet;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-
-import javafx.application.Platform;
 import javafx.scene.control.ButtonType;
-import javafx.scene.control.DialogPane;
-import javafx.scene.control.TextField;
 
 import org.junit.jupiter.api.Test;
 
 //8. feladat: az üzenetablakok azt adják vissza, amit a megjegyzéseik mondanak
 class UzenetTest {
-
-	// megnyitja a párbeszédablakot, a megadott gombra kattint, és visszaadja az eredményt
-	private static <T> T valasz(Callable<T> parbeszed, String fejlec, String gomb) throws Exception {
-		CompletableFuture<T> eredmeny = new CompletableFuture<>();
-		Platform.runLater(() -> {
-			try {
-				eredmeny.complete(parbeszed.call());
-			} catch (Exception e) {
-				eredmeny.completeExceptionally(e);
-			}
-		});
-		DialogPane pane = TesztKornyezet.parbeszed(fejlec);
-		if (pane.lookup(".text-field") != null)
-			ROBOT.interact(() -> ((TextField) pane.lookup(".text-field")).setText("Kovács Anna"));
-		TesztKornyezet.gomb(pane, gomb);
-		return eredmeny.get(30, TimeUnit.SECONDS);
-	}
 
 	@Test
 	void visszateresiErtekek() throws Exception {
