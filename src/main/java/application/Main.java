@@ -10,6 +10,7 @@ import entities.Valtozo;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -437,12 +438,12 @@ public class Main extends DefaultControllClass implements Initializable {
         for (int i = 0; i < lvTemplates.getItems().size(); i++) {
             if (lvTemplates.getCheckModel().isChecked(i)) {
                 Sablon s = lvTemplates.getItems().get(i);
-                try {
+                // A missing template resource throws a NullPointerException, which is caught below
+                // like an I/O error. The resource stream is closed after the copy.
+                try (InputStream sablon = Objects.requireNonNull(this.getClass().getResourceAsStream("/templates/" + s.getSablonUtvonal()))) {
                     String cel = System.getProperty("user.dir") + File.separator + TMPSTART + File.separator + s.getSablonUtvonal();
                     Path target = Paths.get(cel);
-                    // A missing template resource throws a NullPointerException, which is caught
-                    // below like an I/O error.
-                    Files.copy(Objects.requireNonNull(this.getClass().getResourceAsStream("/templates/" + s.getSablonUtvonal())), target, StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(sablon, target, StandardCopyOption.REPLACE_EXISTING);
                     s.setSablonTartalom(Files.readAllBytes(target));
                 } catch (Exception ioe) {
                     Platform.runLater(() -> Uzenet.hiba("Hiba a sablon tartalmának beolvasása során!", "A hibás sablon: " + s.getNev() + "\n\nHibaüzenet: " + ioe.getLocalizedMessage()));
