@@ -121,12 +121,12 @@ public class Main extends DefaultControllClass implements Initializable {
 
     @Override
     public void initialize(URL location, ResourceBundle resources) {
-        setImage(imCancel, "/icons/cancel.png");
-        setImage(imPrev, "/icons/leftarrow.png");
-        setImage(imNext, "/icons/rightarrow.png");
-        setImage(imFinish, "/icons/ok.png");
-        setImage(imAdd, "/icons/rightarrow.png");
-        setImage(imRemove, "/icons/leftarrow.png");
+        setImage(imCancel, Icons.CANCEL);
+        setImage(imPrev, Icons.LEFTARROW);
+        setImage(imNext, Icons.RIGHTARROW);
+        setImage(imFinish, Icons.OK);
+        setImage(imAdd, Icons.RIGHTARROW);
+        setImage(imRemove, Icons.LEFTARROW);
         btCancel.setOnAction(e -> close());
         btPrev.setOnAction(e -> prevTab());
         btNext.setOnAction(e -> nextTab());

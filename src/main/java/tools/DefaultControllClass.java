@@ -1,6 +1,7 @@
 package tools;
 
 import application.GUI;
+import application.Icons;
 
 import java.io.IOException;
 import java.util.ResourceBundle;
@@ -38,7 +39,7 @@ public class DefaultControllClass {
 
 			// Here title is a bundle key; setTitle below takes literal text.
 			window.setTitle(rbLocal.getString(title));
-			window.getIcons().add(new Image("/icons/logo.png"));
+			window.getIcons().add(new Image(Icons.LOGO));
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
