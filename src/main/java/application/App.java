@@ -35,7 +35,7 @@ public class App extends Application {
 		}
 		//A főablak létrehozása és megjelenítése
 		Main main = new Main("resources.text", GUI.MAIN, "main_title");
-		main.setTitle("AktaKukac Kezdő Csomag v1.2");
+		main.setTitle(Programadatok.PROGRAMNEV + " v" + Programadatok.VERZIO);
 		main.showAndWait();
 	}
 }
