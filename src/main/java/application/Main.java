@@ -17,12 +17,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 import java.util.ResourceBundle;
 
 import javafx.application.Platform;
-import javafx.beans.value.ChangeListener;
 import javafx.collections.FXCollections;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
@@ -140,38 +138,26 @@ public class Main extends DefaultControllClass implements Initializable {
         btFinish.setVisible(false);
         btPrev.setVisible(false);
         //<editor-fold defaultstate="collapsed" desc="Táblák feltöltése">
-        List<?> rendezett;
         // Only Hatosag instances from the sorted list are shown. Any other element type is skipped
         // silently.
-        rendezett = Listarendezes.sortBy(Hatosagok.LISTA);
-        for (Object o : rendezett) {
-            if (o instanceof Hatosag) {
-                Hatosag h = (Hatosag) o;
+        for (Object o : Listarendezes.sortBy(Hatosagok.LISTA)) {
+            if (o instanceof Hatosag h) {
                 lvAuthorities.getItems().add(h);
             }
         }
-        List<?> rendezettUT;
-        rendezettUT = Listarendezes.sortBy(Ugytipusok.LISTA);
-        for (Object o : rendezettUT) {
-            if (o instanceof UgyTipus) {
-                UgyTipus ut = (UgyTipus) o;
+        for (Object o : Listarendezes.sortBy(Ugytipusok.LISTA)) {
+            if (o instanceof UgyTipus ut) {
                 lvCaseTypes.getItems().add(ut);
             }
         }
-        List<?> rendezettV;
-        rendezettV = Listarendezes.sortBy(Valtozok.LISTA);
-        for (Object o : rendezettV) {
-            if (o instanceof Valtozo) {
-                Valtozo v = (Valtozo) o;
+        for (Object o : Listarendezes.sortBy(Valtozok.LISTA)) {
+            if (o instanceof Valtozo v) {
                 lvVariables.getItems().add(v);
             }
         }
-        List<?> rendezettS;
-        rendezettS = Listarendezes.sortBy(Sablonok.LISTA);
-        for (Object o : rendezettS) {
-            if (o instanceof Sablon) {
-                Sablon v = (Sablon) o;
-                lvTemplates.getItems().add(v);
+        for (Object o : Listarendezes.sortBy(Sablonok.LISTA)) {
+            if (o instanceof Sablon s) {
+                lvTemplates.getItems().add(s);
             }
         }
         //</editor-fold>
@@ -182,7 +168,7 @@ public class Main extends DefaultControllClass implements Initializable {
         tabStart.setOnSelectionChanged(e -> btPrev.setVisible(!tabStart.isSelected()));
         // The refresh is deferred with runLater so it reads the selection after it has settled,
         // not in the middle of the change.
-        lvCaseTypes_01.getSelectionModel().selectedItemProperty().addListener((ChangeListener<UgyTipus>) (observable, oldValue, newValue) -> Platform.runLater(() -> showingCaseVariables()));
+        lvCaseTypes_01.getSelectionModel().selectedItemProperty().addListener((observable, oldValue, newValue) -> Platform.runLater(() -> showingCaseVariables()));
         // This holds the links across the whole wizard. The variables tab only shows a filtered
         // view of it.
         addedCaseVariables = new ArrayList<>();

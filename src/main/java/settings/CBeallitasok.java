@@ -46,7 +46,7 @@ public class CBeallitasok {
 		Beallitasok.setSzerverCim(p.getProperty("server", "localhost"));
 		Beallitasok.setAdatbazisNev(p.getProperty("database", NB));
 		// Integer.parseInt throws NumberFormatException if databaseport is not a plain integer.
-		Beallitasok.setPort(Integer.parseInt(p.getProperty("databaseport", String.valueOf(3306))));
+		Beallitasok.setPort(Integer.parseInt(p.getProperty("databaseport", "3306")));
 		Beallitasok.setFelhasznaloNev(p.getProperty("dbuser", "root"));
 		// dbpass must hold text encrypted with this cryptor's password. Jasypt's decrypt throws on
 		// anything else. Without dbpass the password keeps its default, which is not decrypted.

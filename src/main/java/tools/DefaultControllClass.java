@@ -27,7 +27,7 @@ public class DefaultControllClass {
 		loader.setController(this);
 
 		try {
-			Parent root = (Parent) loader.load();
+			Parent root = loader.load();
 			Scene scene = new Scene(root);
 			window.setScene(scene);
 			// every window except the main one can be closed with ESC
