@@ -58,9 +58,9 @@ public class Main extends DefaultControllClass implements Initializable {
     @FXML
     private CheckListView<Sablon> lvTemplates;
     @FXML
-    private ListView<UgyTipus> lvCaseTypes_01;
+    private ListView<UgyTipus> lvCheckedCaseTypes;
     @FXML
-    private ListView<Valtozo> lvVariables_01;
+    private ListView<Valtozo> lvCheckedVariables;
     @FXML
     private ListView<UgyTipusValtozo> lvAddedVariables;
     @FXML
@@ -168,7 +168,7 @@ public class Main extends DefaultControllClass implements Initializable {
         tabStart.setOnSelectionChanged(e -> btPrev.setVisible(!tabStart.isSelected()));
         // The refresh is deferred with runLater so it reads the selection after it has settled,
         // not in the middle of the change.
-        lvCaseTypes_01.getSelectionModel().selectedItemProperty().addListener((observable, oldValue, newValue) -> Platform.runLater(() -> showingCaseVariables()));
+        lvCheckedCaseTypes.getSelectionModel().selectedItemProperty().addListener((observable, oldValue, newValue) -> Platform.runLater(() -> showingCaseVariables()));
         // This holds the links across the whole wizard. The variables tab only shows a filtered
         // view of it.
         addedCaseVariables = new ArrayList<>();
@@ -234,9 +234,9 @@ public class Main extends DefaultControllClass implements Initializable {
 
     private void addCaseVariable() {
         // If either side has no selection, nothing is added, but the view is still refreshed.
-        if (lvCaseTypes_01.getSelectionModel().getSelectedItem() != null && lvVariables_01.getSelectionModel().getSelectedItem() != null) {
-            UgyTipus ut = lvCaseTypes_01.getSelectionModel().getSelectedItem();
-            Valtozo v = lvVariables_01.getSelectionModel().getSelectedItem();
+        if (lvCheckedCaseTypes.getSelectionModel().getSelectedItem() != null && lvCheckedVariables.getSelectionModel().getSelectedItem() != null) {
+            UgyTipus ut = lvCheckedCaseTypes.getSelectionModel().getSelectedItem();
+            Valtozo v = lvCheckedVariables.getSelectionModel().getSelectedItem();
             UgyTipusValtozo utv = new UgyTipusValtozo();
             utv.setValtozo(v);
             utv.setUgyTipus(ut);
@@ -263,22 +263,22 @@ public class Main extends DefaultControllClass implements Initializable {
     }
 
     private void startingCaseVariables() {
-        lvCaseTypes_01.getItems().clear();
+        lvCheckedCaseTypes.getItems().clear();
         for (int i = 0; i < lvCaseTypes.getItems().size(); i++) {
             if (lvCaseTypes.getCheckModel().isChecked(i)) {
                 UgyTipus ut = lvCaseTypes.getItems().get(i);
-                lvCaseTypes_01.getItems().add(ut);
+                lvCheckedCaseTypes.getItems().add(ut);
             }
         }
-        lvVariables_01.getItems().clear();
+        lvCheckedVariables.getItems().clear();
         for (int i = 0; i < lvVariables.getItems().size(); i++) {
             if (lvVariables.getCheckModel().isChecked(i)) {
                 Valtozo v = lvVariables.getItems().get(i);
-                lvVariables_01.getItems().add(v);
+                lvCheckedVariables.getItems().add(v);
             }
         }
         // Selecting index 0 on an empty list selects nothing, and the view then shows no links.
-        lvCaseTypes_01.getSelectionModel().select(0);
+        lvCheckedCaseTypes.getSelectionModel().select(0);
         showingCaseVariables();
     }
 
@@ -287,7 +287,7 @@ public class Main extends DefaultControllClass implements Initializable {
         ArrayList<UgyTipusValtozo> tmpList = new ArrayList<>();
         for (UgyTipusValtozo utv : addedCaseVariables) {
             // With no case type selected, the comparison is against null, so no links are listed.
-            if (utv.getUgyTipus().equals(lvCaseTypes_01.getSelectionModel().getSelectedItem())) {
+            if (utv.getUgyTipus().equals(lvCheckedCaseTypes.getSelectionModel().getSelectedItem())) {
                 tmpList.add(utv);
             }
         }

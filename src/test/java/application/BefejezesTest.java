@@ -69,10 +69,10 @@ class BefejezesTest {
 		// mindkét változó az egyetlen bejelölt ügytípushoz kerül
 		for (int i = 0; i < 4; i++)
 			ROBOT.clickOn("#btNext");
-		ListView<?> valtozok01 = TesztKornyezet.nezet("#lvVariables_01");
+		ListView<?> bejeloltValtozok = TesztKornyezet.nezet("#lvCheckedVariables");
 		for (int i = 0; i < 2; i++) {
 			int index = i;
-			ROBOT.interact(() -> valtozok01.getSelectionModel().select(index));
+			ROBOT.interact(() -> bejeloltValtozok.getSelectionModel().select(index));
 			ROBOT.clickOn("#btAdd");
 		}
 		// a második változó végül nem kerül mentésre, így a hozzárendelése sem

@@ -89,8 +89,8 @@ class VarazsloTest {
 	@Order(3)
 	void valtozokHozzarendelese() throws Exception {
 		ROBOT.interact(() -> tabPane.getSelectionModel().select(4));
-		ListView<?> tipusok = TesztKornyezet.nezet("#lvCaseTypes_01");
-		ListView<?> valtozok = TesztKornyezet.nezet("#lvVariables_01");
+		ListView<?> tipusok = TesztKornyezet.nezet("#lvCheckedCaseTypes");
+		ListView<?> valtozok = TesztKornyezet.nezet("#lvCheckedVariables");
 		ListView<UgyTipusValtozo> hozzaadott = TesztKornyezet.nezet("#lvAddedVariables");
 		// a bejelölt (itt: mind) ügytípusok és változók, az első ügytípus kijelölve
 		assertEquals(16, tipusok.getItems().size());
